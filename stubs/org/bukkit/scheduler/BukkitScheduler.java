@@ -16,6 +16,6 @@ public class BukkitScheduler {
 	public void tick() {
 		world.setTime(world.getTime() + 1);
 		ticks++;
-		tasks.forEach((due, task) -> { if (due[0] == ticks) { due[0] += due[1]; task.run(); } });
+		tasks.forEach((due, task) -> { if (due[0] <= ticks) { due[0] += due[1]; task.run(); } });
 	}
 }

@@ -22,7 +22,7 @@ public class FileConfiguration {
 	}
 
 	Number number(String path, Number def) { return (Number) values.getOrDefault(path, def); }
-	public String getString(String path, String def) { return (String) values.getOrDefault(path, def); }
+	public String getString(String path, String def) { return String.valueOf(values.getOrDefault(path, def)); }
 	public boolean getBoolean(String path, boolean def) { return (Boolean) values.getOrDefault(path, def); }
 	public int getInt(String path, int def) { return number(path, def).intValue(); }
 	public double getDouble(String path, double def) { return number(path, def).doubleValue(); }
