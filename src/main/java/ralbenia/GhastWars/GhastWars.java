@@ -109,8 +109,8 @@ public class GhastWars extends JavaPlugin implements Runnable {
 	public void run(){
 		world = getServer().getWorld(worldname);
 		rand = new Random(System.currentTimeMillis());
-		// The number of attempts per player grows with nmtotal. With 6 ghasts and nmtotal 1.331,
-		// that is round(7.986) = 8 attempts.
+		// The number of attempts per player grows with nmtotal. With 6 ghasts and nmtotal 1.3,
+		// that is round(7.8) = 8 attempts.
 		for (int ghasts=0; ghasts < Math.round(ghastsperplayer * nmtotal); ghasts++){
 			for (int n=0; n < world.getPlayers().size(); n++){
 				target = world.getPlayers().get(n);
@@ -179,9 +179,9 @@ private class nightmareRunner implements Runnable{
 		
 		public void run() {
 		
-			// The multiplier compounds and is never reset while enabled. With a multiplier of 10,
-			// each period multiplies nmtotal by 1.1, so it reaches 1.21 after two periods.
-			nmtotal = nmtotal * (1+(topplugin.nightmaremultiplier/100));
+			// Each period adds the multiplier's percent of the base count, so the attempts grow
+			// linearly, not exponentially. With a multiplier of 10, nmtotal reaches 1.2 after two periods.
+			nmtotal = nmtotal + topplugin.nightmaremultiplier/100;
 		}
 	}
 }

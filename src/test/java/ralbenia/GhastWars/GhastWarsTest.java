@@ -50,7 +50,7 @@ public class GhastWarsTest {
 		server.run(1);
 		for (int x : new int[] {0, 1000}) assertEquals(6, spawned.stream().filter(e -> Math.abs(Math.abs(e.getLocation().getBlockX() - x) - 70) <= 20).count());
 		server.run(24000);
-		assertEquals(5 * 12 + 5 * 18 + 28, spawned.size());
+		assertEquals(5 * 12 + 5 * 18 + 24, spawned.size());
 	}
 
 	@Test public void nightSpawnsOnlyAtNight() throws Exception {
