@@ -179,8 +179,8 @@ private class nightmareRunner implements Runnable{
 		
 		public void run() {
 		
-			// Each period adds the multiplier's percent of the base count, so the attempts grow
-			// linearly, not exponentially. With a multiplier of 10, nmtotal reaches 1.2 after two periods.
+			// Each period adds the multiplier's percent of the base count. With a multiplier of 10,
+			// nmtotal reaches 1.2 after two periods.
 			nmtotal = nmtotal + topplugin.nightmaremultiplier/100;
 		}
 	}
