@@ -27,7 +27,7 @@ public class GhastWars extends JavaPlugin implements Runnable {
 	String worldname;
 	boolean nightspawntoggle,silverfishtoggle,nightmaretoggle;
 	nightRunner nightrunner;
-	nightmareRunner nightmareRunnerz;
+	nightmareRunner nightmarerunner;
 	double spawnchance,nightspawnchance,silverfishspawnchance,nightmaremultiplier,nmtotal;
 
 
@@ -84,7 +84,7 @@ public class GhastWars extends JavaPlugin implements Runnable {
 	    silverfishListener = new SilverfishEntityListener(this);
 	    ghastListener = new GhastEntityListener(this);
 	    this.nightrunner = new nightRunner(this);
-	    this.nightmareRunnerz = new nightmareRunner(this);
+	    this.nightmarerunner = new nightmareRunner(this);
 
 	    pm.registerEvent(Event.Type.EXPLOSION_PRIME, explosionListener, Event.Priority.Highest, this);
 	    
@@ -99,7 +99,7 @@ public class GhastWars extends JavaPlugin implements Runnable {
 		// Each timer's first run waits one full period, so nothing spawns right after enabling.
 		getServer().getScheduler().scheduleSyncRepeatingTask(this, this, spawnperiod, spawnperiod);//Runs period timer.
 		if (nightspawntoggle == true) getServer().getScheduler().scheduleSyncRepeatingTask(this, this.nightrunner, nightspawnperiod, nightspawnperiod);
-		if (nightmaretoggle == true) getServer().getScheduler().scheduleSyncRepeatingTask(this, this.nightmareRunnerz, nightmareperiod, nightmareperiod);
+		if (nightmaretoggle == true) getServer().getScheduler().scheduleSyncRepeatingTask(this, this.nightmarerunner, nightmareperiod, nightmareperiod);
 	}
 
 	public void onDisable() {
